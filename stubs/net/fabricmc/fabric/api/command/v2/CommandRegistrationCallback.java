@@ -1,0 +1,10 @@
+// Fabric stand-in.
+package net.fabricmc.fabric.api.command.v2;
+
+import net.fabricmc.fabric.api.event.Event;
+
+public interface CommandRegistrationCallback {
+    Event<CommandRegistrationCallback> EVENT = new Event<>();
+
+    void register(com.mojang.brigadier.CommandDispatcher<net.minecraft.commands.CommandSourceStack> dispatcher, Object buildContext, Object environment);
+}
