@@ -60,8 +60,7 @@ public final class HistoricalOddities {
             if (stream == null) throw new IllegalStateException("Missing item definitions");
             for (JsonElement element : JsonParser.parseReader(
                     new InputStreamReader(stream, StandardCharsets.UTF_8)).getAsJsonArray()) {
-                var item = element.getAsJsonObject();
-                registerItem(item, registrar);
+                registerItem(element.getAsJsonObject(), registrar);
             }
         } catch (IOException exception) {
             throw new IllegalStateException("Could not read item definitions", exception);
