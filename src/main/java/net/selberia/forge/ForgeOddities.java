@@ -9,7 +9,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 import net.selberia.HistoricalOddities;
 
-@Mod("historical_oddities")
+@Mod(HistoricalOddities.MOD_ID)
 public final class ForgeOddities {
     private final HistoricalOddities mod = new HistoricalOddities();
 
